@@ -1,6 +1,7 @@
 package com.talsarex.gcfcalculator.lcm;
 
-import a.b.c.j;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -14,7 +15,6 @@ import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.talsarex.gcfcalculator.data.FeedbackPrefs;
@@ -48,7 +48,7 @@ import com.talsarex.gcfcalculator.R;
  * classes that each receive this activity, so the public fields are what those listeners read and
  * change.
  */
-public class LCMActivity extends j {
+public class LCMActivity extends AppCompatActivity {
 
     public TextView commaView, digitOneView, digitTwoView, digitThreeView, digitFourView,
             digitFiveView, digitSixView, digitSevenView, digitEightView, digitNineView,
@@ -135,7 +135,7 @@ public class LCMActivity extends j {
         inputEditText.setShowSoftInputOnFocus(false);
         // Tint the spinner background
         Drawable spinnerBackground = typeSpinner.getBackground();
-        b.b.a.a.a_2.t(spinnerBackground, Color.parseColor("#080A41"));
+        spinnerBackground.setTint(Color.parseColor("#080A41"));
     }
 
     public native static String GET_LCM_FEEDBACK_F_N_L();
@@ -162,18 +162,17 @@ public class LCMActivity extends j {
      * Builds the feedback dialog from the custom layout and shows it at once.
      */
     public final void showFeedbackDialog() {
-        a.b.c.g.a_2 alertDialogBuilder = new a.b.c.g.a_2(this);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
         View dialogView = LayoutInflater.from(this).inflate(R.layout.cust_feedback_layout, null);
-        AlertController.b_2 dialogOptions = alertDialogBuilder.a_4;
-        dialogOptions.p = dialogView;
-        dialogOptions.l = new FeedbackSubmitListener(this);
+        alertDialogBuilder.setView(dialogView);
+        alertDialogBuilder.setOnDismissListener(new FeedbackSubmitListener(this));
         EditText feedbackEditText = dialogView.findViewById(R.id.fd_feedback_et);
         TextView submitButton = dialogView.findViewById(R.id.fd_sendFeedback_tv);
-        a.b.c.g feedbackDialog = alertDialogBuilder.a();
+        AlertDialog feedbackDialog = alertDialogBuilder.create();
         // The transparent window background leaves only the inflated layout's own background
         // visible.
         feedbackDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        // SendFeedbackListener needs the built dialog instance, so it is attached only after a()
+        // SendFeedbackListener needs the built dialog instance, so it is attached only after create()
         // has created it.
         submitButton.setOnClickListener(new SendFeedbackListener(this, feedbackEditText, feedbackDialog));
         feedbackDialog.show();

@@ -1,7 +1,6 @@
 package com.talsarex.gcfcalculator.lcm;
 
-import a.b.c.j;
-import a.r.f;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.graphics.Typeface;
 import android.os.Bundle;
@@ -32,6 +31,7 @@ import com.talsarex.gcfcalculator.handlers.ShowFactorStepTwoTask;
 import com.talsarex.gcfcalculator.handlers.ShowStepTask;
 import com.talsarex.gcfcalculator.handlers.ShowTooManyTask;
 
+import com.android.volley.toolbox.Volley;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.talsarex.gcfcalculator.R;
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * three step sections. The show and render methods pass every view change through runOnUiThread,
  * so they can be called from any thread.
  */
-public class LCMResultActivity extends j implements View.OnClickListener {
+public class LCMResultActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int DEFAULT_VALUE = 0;
     public TextView resultsView;
@@ -94,7 +94,7 @@ public class LCMResultActivity extends j implements View.OnClickListener {
 
         // The request is queued before the section is chosen; results reach the views only through
         // LcmResponseListener and LcmErrorListener.
-        f.b(this).a(request);
+        Volley.newRequestQueue(this).add(request);
 
         // Only these three values switch sections; any other value leaves the layout's own
         // visibility unchanged.
