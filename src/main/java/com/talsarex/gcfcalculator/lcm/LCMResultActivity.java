@@ -349,7 +349,7 @@ public class LCMResultActivity extends AppCompatActivity implements View.OnClick
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            progressBar.setVisibility(View.GONE);
+            runOnUiThread(new HideLoaderTask(this));
             return;
         }
         for (int i = 0; i < lopmJson.length(); i++) {
@@ -378,7 +378,7 @@ public class LCMResultActivity extends AppCompatActivity implements View.OnClick
             } catch (JSONException e) {
                 // A broken entry is skipped; the remaining entries are still shown
                 e.printStackTrace();
-                progressBar.setVisibility(View.GONE);
+                runOnUiThread(new HideLoaderTask(this));
             }
         }
     }
