@@ -171,7 +171,7 @@ public class LCMActivity extends AppCompatActivity {
         AlertDialog feedbackDialog = alertDialogBuilder.create();
         // The transparent window background leaves only the inflated layout's own background
         // visible.
-        feedbackDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+        feedbackDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // SendFeedbackListener needs the built dialog instance, so it is attached only after create()
         // has created it.
         submitButton.setOnClickListener(new SendFeedbackListener(this, feedbackEditText, feedbackDialog));

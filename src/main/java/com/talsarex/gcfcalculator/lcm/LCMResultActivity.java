@@ -132,7 +132,7 @@ public class LCMResultActivity extends AppCompatActivity implements View.OnClick
     public void onBackPressed() {
         BackPressHandler.onBackPressed();
         // The activity is closed here directly.
-        LCMResultActivity.this.finish();
+        finish();
     }
 
     @Override
@@ -355,7 +355,7 @@ public class LCMResultActivity extends AppCompatActivity implements View.OnClick
         for (int i = 0; i < lopmJson.length(); i++) {
             // Each entry is read as an object holding "number" and an array "factors", and gets
             // its own chip group.
-            ChipGroup group = new ChipGroup(LCMResultActivity.this, null);
+            ChipGroup group = new ChipGroup(this, null);
             try {
                 JSONObject chips = lopmJson.getJSONObject(i);
                 List<String> factorStepThreeList = toIntList(chips.getJSONArray("factors"));
