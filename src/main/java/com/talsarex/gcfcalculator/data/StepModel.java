@@ -4,10 +4,10 @@ import java.util.List;
 
 public class StepModel {
     public final String divisor;
-    public final List<String> labels;
+    public final List<String> numbers;
 
-    public StepModel(String divisor, List<String> labels) {
+    public StepModel(String divisor, List<String> numbers) {
         this.divisor = divisor;
-        this.labels = labels;
+        this.numbers = numbers;
     }
 }

@@ -75,8 +75,8 @@ public class LCMResultActivity extends AppCompatActivity implements View.OnClick
         divisionView = findViewById(R.id.includeDM);
         typeTitleView = findViewById(R.id.result_lcmType_tv);
 
-        View menuImageView = findViewById(R.id.imgBack);
-        menuImageView.setOnClickListener(this);
+        View backImageView = findViewById(R.id.imgBack);
+        backImageView.setOnClickListener(this);
 
         resultsView = findViewById(R.id.tvResults);
         progressBar = findViewById(R.id.loader);
@@ -174,17 +174,16 @@ public class LCMResultActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Pairs array i with factorStepOneList.get(i), so that list needs at least as many entries as
+     * Pairs array i with numbers.get(i), so that list needs at least as many entries as
      * there are arrays. Example: "12" with ["2","2","3"] adds the line "12 : 2 x 2 x 3".
      */
-    public final void showFactorStepTwo(List<JSONArray> factorStepTwoJsonList, List<String> factorStepOneList) {
+    public final void showFactorStepTwo(List<JSONArray> factorStepTwoJsonList, List<String> numbers) {
         LinearLayout stepTwoLayout = findViewById(R.id.lopfStep2_ll);
         TextView stepTwoView = createResultTextView(120, 10, 0, 15);
         StringBuilder stepTwoResult = new StringBuilder();
         for (int i = 0; i < factorStepTwoJsonList.size(); i++) {
             List<String> factorStepTwoList = toStringList(factorStepTwoJsonList.get(i));
-            String valueOne = factorStepOneList.get(i);
-            stepTwoResult.append(valueOne).append(" : ");
+            stepTwoResult.append(numbers.get(i)).append(" : ");
             for (int j = 0; j < factorStepTwoList.size(); j++) {
                 stepTwoResult.append(factorStepTwoList.get(j));
                 if (j != (factorStepTwoList.size() - 1)) {
@@ -199,14 +198,13 @@ public class LCMResultActivity extends AppCompatActivity implements View.OnClick
     /**
      * Same line format as step two, one line per value, added to the step-one layout.
      */
-    public final void showFactorStepOne(List<JSONArray> factorStepOneJsonList, List<String> factorStepOneList) {
+    public final void showFactorStepOne(List<JSONArray> factorStepOneJsonList, List<String> numbers) {
         LinearLayout stepOneLayout = findViewById(R.id.lopfStep1_ll);
         TextView stepOneView = createResultTextView(120, 15, 0, 15);
         StringBuilder stepOneResult = new StringBuilder();
         for (int i = 0; i < factorStepOneJsonList.size(); i++) {
             List<String> factorStepOneIndexList = toStringList(factorStepOneJsonList.get(i));
-            String valueOne = factorStepOneList.get(i);
-            stepOneResult.append(valueOne).append(" : ");
+            stepOneResult.append(numbers.get(i)).append(" : ");
             for (int j = 0; j < factorStepOneIndexList.size(); j++) {
                 stepOneResult.append(factorStepOneIndexList.get(j));
                 if (j != (factorStepOneIndexList.size() - 1)) {
@@ -254,11 +252,11 @@ public class LCMResultActivity extends AppCompatActivity implements View.OnClick
     }
 
     /**
-     * Builds steps.size() + 1 rows; the extra last index holds the title taken from factoryList.
+     * Builds steps.size() + 1 rows; the extra last index holds the title taken from remaining.
      * Example: 3 steps give indices 0 to 2 for steps and 3 for the title, and no steps give the
      * title row alone. The tasks are posted in index order, so rows appear in that order.
      */
-    public final void renderSteps(List<StepModel> steps, List<String> factoryList) {
+    public final void renderSteps(List<StepModel> steps, List<String> remaining) {
         int listSize = steps.size() + 1;
         // The loader is hidden before any row is queued.
         runOnUiThread(new HideLoaderTask(this));
@@ -292,7 +290,7 @@ public class LCMResultActivity extends AppCompatActivity implements View.OnClick
             // Update title text
             if (i + 1 == listSize) {
                 StringBuilder titleString = new StringBuilder();
-                for (String item : factoryList) {
+                for (String item : remaining) {
                     titleString.append(item).append("   ");
                 }
                 // Setting the text on the UI thread
@@ -304,7 +302,7 @@ public class LCMResultActivity extends AppCompatActivity implements View.OnClick
                 StepModel model = steps.get(i);
                 Log.d("ResultActivity", "setTableLayout: is is less the model size:" + i);
                 StringBuilder mainString = new StringBuilder();
-                for (String item : model.labels) {
+                for (String item : model.numbers) {
                     mainString.append(item).append("   ");
                 }
                 runOnUiThread(new ShowStepTask(labels, model, counts, mainString));
@@ -317,15 +315,15 @@ public class LCMResultActivity extends AppCompatActivity implements View.OnClick
 
 
     /**
-     * rowData needs at least four values: left, top, right and bottom padding in pixels.
+     * padding needs at least four values: left, top, right and bottom padding in pixels.
      */
-    public final TextView createResultTextView(int... rowData) {
+    public final TextView createResultTextView(int... padding) {
         TextView textView = new TextView(this);
         WindowManager.LayoutParams textViewLayout = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
         textView.setLayoutParams(textViewLayout);
         textView.setTextSize(16);
         textView.setTextColor(getResources().getColor(R.color.steps_color));
-        textView.setPadding(rowData[0], rowData[1], rowData[2], rowData[3]);
+        textView.setPadding(padding[0], padding[1], padding[2], padding[3]);
         return textView;
     }
 
@@ -357,16 +355,15 @@ public class LCMResultActivity extends AppCompatActivity implements View.OnClick
             // its own chip group.
             ChipGroup group = new ChipGroup(this, null);
             try {
-                JSONObject chips = lopmJson.getJSONObject(i);
-                List<String> factorStepThreeList = toIntList(chips.getJSONArray("factors"));
-                String number = chips.getString("number");
+                JSONObject entry = lopmJson.getJSONObject(i);
+                List<String> multiples = toIntList(entry.getJSONArray("factors"));
+                String number = entry.getString("number");
                 TextView numberTextView = createResultTextView(10, 10, 10, 10);
                 numberTextView.setText(getString(R.string.multiple_of) + number);
-                for (int j = 0; j < factorStepThreeList.size(); j++) {
-                    String chipsList = factorStepThreeList.get(j);
+                for (int j = 0; j < multiples.size(); j++) {
                     // Create a new chip and set its text
                     Chip chip = (Chip) getLayoutInflater().inflate(R.layout.item_chip_category, null, false);
-                    chip.setText(chipsList);
+                    chip.setText(multiples.get(j));
                     // Add padding to the chip
                     int paddingDp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
                     chip.setPadding(paddingDp, 0, paddingDp, 0);
