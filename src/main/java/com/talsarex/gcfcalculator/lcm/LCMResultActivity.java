@@ -31,6 +31,7 @@ import com.talsarex.gcfcalculator.handlers.ShowFactorStepTwoTask;
 import com.talsarex.gcfcalculator.handlers.ShowStepTask;
 import com.talsarex.gcfcalculator.handlers.ShowTooManyTask;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
@@ -89,7 +90,7 @@ public class LCMResultActivity extends AppCompatActivity implements View.OnClick
         progressBar.setVisibility(View.VISIBLE);
 
         // Send the calculation request (method 1) for the chosen LCM type
-        LcmRequest request = new LcmRequest(this, 1, GET_LCM_U_F_N_L(),
+        LcmRequest request = new LcmRequest(this, Request.Method.POST, GET_LCM_U_F_N_L(),
                 new LcmResponseListener(this), new LcmErrorListener(this), lcmType);
 
         // The request is queued before the section is chosen; results reach the views only through
